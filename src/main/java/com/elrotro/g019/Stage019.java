@@ -154,6 +154,7 @@ public class Stage019 extends BaseStage {
 					0, Align.bottom, 0.5f));
 			addActor(num);
 			
+			num.clearListeners();
 			num.addListener(new ClickListener() {
 				@Override
 				public void clicked(InputEvent event, float x, float y) {
