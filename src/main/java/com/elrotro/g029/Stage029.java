@@ -215,6 +215,7 @@ public class Stage029 extends BaseStage {
             curretSpine.playAnim(out, false, 0, new Runnable() {
                 @Override
                 public void run() {
+                    curretSpine.remove();
                     if (level == 1) {
                         effect.remove();
                         effect.dispose();

@@ -23,9 +23,11 @@ class Stage029Test {
         return (Stage029) lesson.stage();
     }
 
+    /** The one vehicle on the stage: the one gone out is removed. */
     private static Stage029SpineGroup vehicle(Lesson lesson) {
         List<Stage029SpineGroup> vehicles = lesson.find(Stage029SpineGroup.class);
-        return vehicles.get(vehicles.size() - 1);
+        assertEquals(1, vehicles.size());
+        return vehicles.get(0);
     }
 
     /** Touches the vehicle's right number, or a wrong one, where it shows on the stage. */
