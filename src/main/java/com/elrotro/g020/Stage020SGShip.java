@@ -183,6 +183,7 @@ public class Stage020SGShip extends SpineGroup {
             duke.getSpine().getSkeleton().setFlipX(true);
             final Vector2 vector2 = new Vector2(1780 + 140 * i, getHeight() - 726);
             duke.setVector2(new Vector2(vector2.x - 1500, getHeight() - 726));
+            duke.clearActions(); // 离场的moveTo可能还在执行
             duke.setPosition(vector2.x, vector2.y);
             setTouchable(false); // 控制正常执行的dukerun 不能触摸
             addActor(duke);
