@@ -21,7 +21,8 @@ class Stage021Test {
             ChapterManager.getInstance().gotoChapter(1);
             lesson.stepUntil(Stage021.class, 5);
             GameBar bar = lesson.find(GameBar.class).get(0);
-            for (int i = 0; i < 200 * 30 && lesson.stage() != menu; i++) {
+            // the intro voice plays in real time, the rest of the chapter in stepped time
+            for (long end = System.currentTimeMillis() + 60000; lesson.stage() != menu && System.currentTimeMillis() < end; ) {
                 lesson.step(Lesson.FRAME);
             }
             assertEquals(10, bar.getTimes());
