@@ -37,11 +37,9 @@ public class BaseScreen extends ScreenAdapter {
 
     /** Ends the stage shown and goes on to the chapter's next stage, or back to the content. */
     void next() {
-        if (stage == content) {
-            stage.hide();
-        } else {
+        stage.hide();
+        if (stage != content) {
             Gdx.app.log("BaseScreen", stage.log());
-            stage.hide();
             stage.dispose();
         }
         BaseStage next = chapter == null ? null : chapter.nextStage();

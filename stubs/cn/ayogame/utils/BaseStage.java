@@ -84,8 +84,8 @@ public class BaseStage extends Stage {
     @Override
     public void act(float delta) {
         super.act(delta);
-        for (TimeListener timer : timers.toArray(TimeListener.class)) {
-            timer.update(delta);
+        for (int i = 0; i < timers.size; i++) {
+            timers.get(i).update(delta);
         }
     }
 

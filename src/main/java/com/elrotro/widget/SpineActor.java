@@ -22,6 +22,7 @@ public class SpineActor extends Group {
     private String defaultAnim;
     private final Vector2 offset = new Vector2();
     private final Vector2 size = new Vector2();
+    private final FloatArray temp = new FloatArray();
 
     public SpineActor(SkeletonData data) {
         skeleton = new Skeleton(data);
@@ -62,7 +63,7 @@ public class SpineActor extends Group {
     }
 
     void getBounds(Vector2 offset, Vector2 size) {
-        skeleton.getBounds(offset, size, new FloatArray());
+        skeleton.getBounds(offset, size, temp);
     }
 
     @Override
