@@ -120,8 +120,9 @@ public class Stage020 extends BaseStage {
 					for (int i = 0; i < dukes.length; i++) {
 						final int index=i;
 						Vector2 dukeBalloon=dukes[i].getBalloonVector2();
-						if (x>dukeBalloon.x&&x<(dukeBalloon.x+Stage020SGDuke.CLICK_X)&&
+						if (dukes[i].isTouchable()&&x>dukeBalloon.x&&x<(dukeBalloon.x+Stage020SGDuke.CLICK_X)&&
 								y>dukeBalloon.y&&y<(dukeBalloon.y+Stage020SGDuke.CLICK_Y)) {
+							dukes[i].setTouchable(Touchable.disabled);
 							sound.play(""+(i+1),false);
 							dukes[i].playAnim("walk0"+(i+1), true);
 							dukes[i].addAction(Actions.sequence(Actions.moveBy(-1280, 0, 3),

@@ -1,6 +1,8 @@
 package com.elrotro.g020;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -68,6 +70,29 @@ class Stage020Test {
             }
             assertEquals(5, lesson.find(SpineGroup.class).size()); // the menu's buttons
             assertTrue(lesson.log.contains("BaseScreen: ch5: score 97, wrong [ma_map00" + first + "]"), lesson.log.toString());
+        }
+    }
+
+    @Test
+    void aBalloonClickedTwiceFeedsItsDuckOnce() {
+        try (Lesson lesson = new Lesson()) {
+            lesson.step(0.5f);
+            lesson.click(1651 + 120, 453 + 120);
+            lesson.stepUntil(Stage020.class, 5);
+            lesson.step(5.5f);
+            Stage020 stage = (Stage020) lesson.stage();
+            Stage020SGDuke[] ducks = lesson.find(Stage020SGShip.class).get(0).getDukes();
+            lesson.click(ducks[0].getX() + 50, ducks[0].getY() + 90);
+            lesson.step(0.2f);
+            lesson.click(ducks[0].getX() + 50, ducks[0].getY() + 90);
+            for (int i = 1; i < 4; i++) {
+                lesson.click(ducks[i].getX() + 50, ducks[i].getY() + 90);
+            }
+            lesson.step(7f);
+            assertNull(stage.signpost.getStage());
+            lesson.click(ducks[4].getX() + 50, ducks[4].getY() + 90);
+            lesson.step(3.5f);
+            assertSame(stage, stage.signpost.getStage());
         }
     }
 
