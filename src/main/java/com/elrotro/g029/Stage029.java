@@ -284,6 +284,7 @@ public class Stage029 extends BaseStage {
                                                         @Override
                                                         public void run() {
                                                             if(flag == true){
+                                                                wrongNum++;
                                                                 setWrong("ma_num00" + curretSpine.getRightNum());
                                                                 bar.addTimes(false);
                                                                 nextLevel();

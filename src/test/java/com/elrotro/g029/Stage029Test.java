@@ -65,7 +65,7 @@ class Stage029Test {
     }
 
     @Test
-    void fifteenSecondsWithoutTheRightNumberMarkTheRoundWrong() {
+    void fifteenSecondsWithoutTheRightNumberMarkTheRoundWrongInEveryRound() {
         try (Lesson lesson = new Lesson()) {
             Stage menu = lesson.stage();
             Stage029 stage = start(lesson);
@@ -75,10 +75,13 @@ class Stage029Test {
             assertEquals(0, stage.bar.getTimes());
             lesson.step(1);
             assertEquals(1, stage.bar.getTimes());
-            lesson.step(100); // the other four rounds time out too
+            lesson.step(7);
+            pick(lesson, vehicle(lesson), true);
+            assertEquals(2, stage.bar.getTimes());
+            lesson.step(100); // the other three rounds time out
             assertSame(menu, lesson.stage());
             String log = String.join("\n", lesson.log);
-            assertTrue(log.matches("(?s).*BaseScreen: ch2: score 0, wrong \\[" + first + "(, ma_num00[1-5]){4}\\].*"), log);
+            assertTrue(log.matches("(?s).*BaseScreen: ch2: score 8, wrong \\[" + first + "(, ma_num00[1-5]){3}\\].*"), log);
         }
     }
 }
