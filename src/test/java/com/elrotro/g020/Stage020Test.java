@@ -14,15 +14,25 @@ import org.junit.jupiter.api.Test;
 
 class Stage020Test {
 
-    /** From the menu to the first ship: the five balloons clicked on the drawn ducks. */
-    private static Stage020SGShip firstShip(Lesson lesson) {
+    /** From the menu to the five ducks walked in. */
+    private static Stage020SGShip ducksIn(Lesson lesson) {
         lesson.step(0.5f);
         lesson.click(1651 + 120, 453 + 120);
         assertTrue(lesson.stepUntil(Stage020.class, 5) != null);
         lesson.step(5.5f);
-        Stage020SGShip ship = lesson.find(Stage020SGShip.class).get(0);
+        return lesson.find(Stage020SGShip.class).get(0);
+    }
+
+    /** Clicks the duck's balloon where it is drawn. */
+    private static void clickBalloon(Lesson lesson, Stage020SGDuke duck) {
+        lesson.click(duck.getX() + 50, duck.getY() + 90);
+    }
+
+    /** From the menu to the first ship: the five balloons clicked. */
+    private static Stage020SGShip firstShip(Lesson lesson) {
+        Stage020SGShip ship = ducksIn(lesson);
         for (Stage020SGDuke duck : ship.getDukes()) {
-            lesson.click(duck.getX() + 50, duck.getY() + 90);
+            clickBalloon(lesson, duck);
         }
         lesson.step(7f);
         return ship;
@@ -76,21 +86,17 @@ class Stage020Test {
     @Test
     void aBalloonClickedTwiceFeedsItsDuckOnce() {
         try (Lesson lesson = new Lesson()) {
-            lesson.step(0.5f);
-            lesson.click(1651 + 120, 453 + 120);
-            lesson.stepUntil(Stage020.class, 5);
-            lesson.step(5.5f);
+            Stage020SGDuke[] ducks = ducksIn(lesson).getDukes();
             Stage020 stage = (Stage020) lesson.stage();
-            Stage020SGDuke[] ducks = lesson.find(Stage020SGShip.class).get(0).getDukes();
-            lesson.click(ducks[0].getX() + 50, ducks[0].getY() + 90);
+            clickBalloon(lesson, ducks[0]);
             lesson.step(0.2f);
-            lesson.click(ducks[0].getX() + 50, ducks[0].getY() + 90);
+            clickBalloon(lesson, ducks[0]);
             for (int i = 1; i < 4; i++) {
-                lesson.click(ducks[i].getX() + 50, ducks[i].getY() + 90);
+                clickBalloon(lesson, ducks[i]);
             }
             lesson.step(7f);
             assertNull(stage.signpost.getStage());
-            lesson.click(ducks[4].getX() + 50, ducks[4].getY() + 90);
+            clickBalloon(lesson, ducks[4]);
             lesson.step(3.5f);
             assertSame(stage, stage.signpost.getStage());
         }
