@@ -36,7 +36,7 @@ public class Stage029 extends BaseStage {
 
     private Stage029Effect effect;
 
-    private Stage029SpineGroup curretSpine; //当前英雄
+    private Stage029SpineGroup currentSpine; //当前英雄
 
     private int level = 0; //英雄切换level
 
@@ -93,7 +93,7 @@ public class Stage029 extends BaseStage {
     public void show() {
         super.show();
         playBgm("ch2/g029/sound/l00ma001_lvo_bgm.mp3", -1f);
-        curretSpine.getNumBone();
+        currentSpine.getNumBone();
     }
 
     public int getScore() {
@@ -141,33 +141,33 @@ public class Stage029 extends BaseStage {
 
         initHeros(); //初始化并添加英雄spine
 
-        curretSpine = heroList.get(level);
-        curretSpine.setPosition(getWidth() / 2, 165);
+        currentSpine = heroList.get(level);
+        currentSpine.setPosition(getWidth() / 2, 165);
 
         effect = new Stage029Effect("claz/g029/effect/l00ma001_bubble.p");
 
         addActor(bg1);
         addActor(bgTransition);
         addActor(bg2);
-        addActor(curretSpine);
+        addActor(currentSpine);
         addActor(effect);
 
-        curretSpine.getSpine().setTimeScale(2.5f);
+        currentSpine.getSpine().setTimeScale(2.5f);
         effect.play();
 
         playCurrentSound(true);
 
-        curretSpine.playAnim(in, false, 0, new Runnable() {
+        currentSpine.playAnim(in, false, 0, new Runnable() {
             @Override
             public void run() {
-                curretSpine.playAnim(idle, true);
+                currentSpine.playAnim(idle, true);
                 bg1.addAction(Actions.delay(15f, Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         if(flag == true){
                             bar.addTimes(false);
                             wrongNum++;
-                            setWrong("ma_num00" + curretSpine.getRightNum());
+                            setWrong("ma_num00" + currentSpine.getRightNum());
                             nextLevel();
                         }
                     }
@@ -200,7 +200,7 @@ public class Stage029 extends BaseStage {
         if (level == bgs.length) {
             playCurrentSound(false);
 
-            curretSpine.playAnim(out, false, 0, new Runnable() {
+            currentSpine.playAnim(out, false, 0, new Runnable() {
                 @Override
                 public void run() {
                     getOnFinish().run();
@@ -208,14 +208,14 @@ public class Stage029 extends BaseStage {
             });
         } else if (level <= bgs.length) {
 
-            curretSpine.setNumTouchable(Touchable.disabled);
+            currentSpine.setNumTouchable(Touchable.disabled);
 
             playCurrentSound(false);
 
-            curretSpine.playAnim(out, false, 0, new Runnable() {
+            currentSpine.playAnim(out, false, 0, new Runnable() {
                 @Override
                 public void run() {
-                    curretSpine.remove();
+                    currentSpine.remove();
                     if (level == 1) {
                         effect.remove();
                         effect.dispose();
@@ -258,34 +258,34 @@ public class Stage029 extends BaseStage {
                                             if (level < bgs.length - 1)
                                                 bg2.setDrawable(bgs[level + 1]);
 
-                                            curretSpine = heroList.get(level);
-                                            curretSpine.setPosition(getWidth() / 2, 200);
+                                            currentSpine = heroList.get(level);
+                                            currentSpine.setPosition(getWidth() / 2, 200);
 
-                                            getRoot().addActorBefore(bar, curretSpine);
+                                            getRoot().addActorBefore(bar, currentSpine);
 
                                             if (level != 2) {
-                                                curretSpine.getSpine().setTimeScale(1f);
+                                                currentSpine.getSpine().setTimeScale(1f);
                                             } else {
-                                                curretSpine.getSpine().setTimeScale(2.5f);
+                                                currentSpine.getSpine().setTimeScale(2.5f);
                                             }
 
-                                            curretSpine.getNumBone();
+                                            currentSpine.getNumBone();
 
                                             playCurrentSound(true);
 
-                                            curretSpine.playAnim(in, false, 0, new Runnable() {
+                                            currentSpine.playAnim(in, false, 0, new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    curretSpine.setNumTouchable(Touchable.enabled);
+                                                    currentSpine.setNumTouchable(Touchable.enabled);
 
-                                                    curretSpine.playAnim(idle, true);
+                                                    currentSpine.playAnim(idle, true);
 
                                                     bg1.addAction(Actions.delay(15f, Actions.run(new Runnable() {
                                                         @Override
                                                         public void run() {
                                                             if(flag == true){
                                                                 wrongNum++;
-                                                                setWrong("ma_num00" + curretSpine.getRightNum());
+                                                                setWrong("ma_num00" + currentSpine.getRightNum());
                                                                 bar.addTimes(false);
                                                                 nextLevel();
                                                             }
@@ -315,8 +315,8 @@ public class Stage029 extends BaseStage {
     }
 
     public Vector2 getPosition(){
-        Vector2 point = new Vector2(curretSpine.getSpine().getSkeleton().findBone("bubble").getWorldX(),
-                curretSpine.getSpine().getSkeleton().findBone("bubble").getWorldY());
+        Vector2 point = new Vector2(currentSpine.getSpine().getSkeleton().findBone("bubble").getWorldX(),
+                currentSpine.getSpine().getSkeleton().findBone("bubble").getWorldY());
         return point;
     }
 
