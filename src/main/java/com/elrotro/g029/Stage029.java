@@ -161,10 +161,10 @@ public class Stage029 extends BaseStage {
             @Override
             public void run() {
                 currentSpine.playAnim(idle, true);
-                bg1.addAction(Actions.delay(15f, Actions.run(new Runnable() {
+                bg1.addAction(Actions.delay(overTime, Actions.run(new Runnable() {
                     @Override
                     public void run() {
-                        if(flag == true){
+                        if(flag){
                             bar.addTimes(false);
                             wrongNum++;
                             setWrong("ma_num00" + currentSpine.getRightNum());
@@ -280,10 +280,10 @@ public class Stage029 extends BaseStage {
 
                                                     currentSpine.playAnim(idle, true);
 
-                                                    bg1.addAction(Actions.delay(15f, Actions.run(new Runnable() {
+                                                    bg1.addAction(Actions.delay(overTime, Actions.run(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            if(flag == true){
+                                                            if(flag){
                                                                 wrongNum++;
                                                                 setWrong("ma_num00" + currentSpine.getRightNum());
                                                                 bar.addTimes(false);
@@ -315,9 +315,8 @@ public class Stage029 extends BaseStage {
     }
 
     public Vector2 getPosition(){
-        Vector2 point = new Vector2(currentSpine.getSpine().getSkeleton().findBone("bubble").getWorldX(),
+        return new Vector2(currentSpine.getSpine().getSkeleton().findBone("bubble").getWorldX(),
                 currentSpine.getSpine().getSkeleton().findBone("bubble").getWorldY());
-        return point;
     }
 
 }

@@ -24,7 +24,7 @@ public class Stage029Effect extends BaseGroup {
         super.act(delta);
         if(getStage() != null){
             Vector2 point = ((Stage029)getStage()).getPosition();
-            effect.setPosition((0 - point.y) - 150, point.x + 760);
+            effect.setPosition(-point.y - 150, point.x + 760);
         }
     }
 }
