@@ -147,7 +147,7 @@ public class Stage019 extends BaseStage {
 		for (int i = 0; i < selectNums.size(); i++) {
 			final int index = selectNums.get(i);
 			final NumGroup num = nums[selectNums.get(i)];
-			num.setPosition(numVectors.get(i).x, -300, 4);
+			num.setPosition(numVectors.get(i).x, -300, Align.bottom);
 			num.setScale(1.0f);
 			num.setOrigin(Align.center);
 			num.addAction(Actions.moveToAligned(numVectors.get(i).x,
@@ -178,7 +178,7 @@ public class Stage019 extends BaseStage {
 			for (int i = 0; i < selectNums.size(); i++) {
 				if (selectNums.get(i) != rightNum-1) {
 					nums[selectNums.get(i)].addAction(Actions.moveToAligned(
-							numVectors.get(i).x, -300, 4, 0.5f));
+							numVectors.get(i).x, -300, Align.bottom, 0.5f));
 				}
 			}
 			
@@ -215,7 +215,7 @@ public class Stage019 extends BaseStage {
 							for (int i = 0; i < selectNums.size(); i++) {
 								if (selectNums.get(i) == rightNum-1) {
 									nums[selectNums.get(i)].addAction(Actions.moveToAligned(
-											numVectors.get(i).x, -300, 4, 0.5f));
+											numVectors.get(i).x, -300, Align.bottom, 0.5f));
 								}
 							}
 						}
