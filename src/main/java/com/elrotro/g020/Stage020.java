@@ -64,8 +64,7 @@ public class Stage020 extends BaseStage {
 	public void initShip(){
 		ship.remove();
 		ship.refreshWindow();
-		int x=new Random().nextInt(3);
-		switch (x) {
+		switch (new Random().nextInt(3)) {
 			case 0:
 				col=0;
 				ship.getSpine().getSkeleton().setSkin("01");
@@ -86,7 +85,6 @@ public class Stage020 extends BaseStage {
 		}
 	}
 	
-	@SuppressWarnings("unchecked")
 	private void initStage() {
 		initSound();
 		bar = new GameBar(this,0, 5);
@@ -136,7 +134,6 @@ public class Stage020 extends BaseStage {
 												signpost.playAnim("idle", true);
 												bg.clearListeners();
 												music.dispose();
-												music=null;
 												music=new BaseMusic(Stage020.this,"ch5/g020/sound/lvo_ch5_2.mp3",1f);
 												music.play(false);
 												
@@ -184,7 +181,7 @@ public class Stage020 extends BaseStage {
 	
 	
 	private void addNum(){
-		currentNum=(int) util.getListRandom();
+		currentNum=util.getListRandom();
 		sound.play(""+currentNum, false);
 		num.setDrawable(numPaths[col][currentNum-1]);
 		num.setOrigin(Align.center);

@@ -54,8 +54,8 @@ public class Stage020SGDuke extends SpineGroup
 		balloon = this.getSpine().getSkeleton().findBone("bone43");
 		
 		//骨骼相对于小鸭子的坐标
-		balloonVector2.x = (balloon.getWorldX());
-		balloonVector2.y = (balloon.getWorldY());
+		balloonVector2.x = balloon.getWorldX();
+		balloonVector2.y = balloon.getWorldY();
 		
 		//加上小鸭子自身的位置，转到父级坐标系
 		balloonVector2.x += this.getX();

@@ -42,8 +42,8 @@ public class Stage020SGShip extends SpineGroup {
             new Stage020SGDuke("ch5/g020/anim/l00ma001_yazi.atlas"),
     };
 
-    public static final float OFFECT_X = 50; //点击偏移
-    public static final float OFFECT_Y = 100; //点击偏移
+    public static final float OFFSET_X = 50; //点击偏移
+    public static final float OFFSET_Y = 100; //点击偏移
 
     private SpineGroup water1;
     private BaseImage qiao;
@@ -207,7 +207,7 @@ public class Stage020SGShip extends SpineGroup {
                             Vector2 v1 = new Vector2(x, y);
                             Vector2 v2 = duke.localToStageCoordinates(v1);
                             duke.setPosition(v2.x, v2.y, Align.center);
-                            if (duke.getType() == 1) {
+                            if (duke.getType() == Stage020SGDuke.TYPE_DOWN) {
                                 duke.playAnim("lift_up" + MathUtils.random(1, 3), true, 0, null);
                             } else {
                                 duke.playAnim("lift_down", true, 0, null);
@@ -235,11 +235,11 @@ public class Stage020SGShip extends SpineGroup {
                             for (int i = 0; i < 10; i++) {
                                 if (windowVectorMap.containsKey(i)) {
                                     Vector2 vector2 = windowVectorMap.get(i);
-                                    if (v2.x > vector2.x - OFFECT_X && v2.x < vector2.x + OFFECT_X && v2.y > vector2.y && v2.y < vector2.y + OFFECT_Y) {
+                                    if (v2.x > vector2.x - OFFSET_X && v2.x < vector2.x + OFFSET_X && v2.y > vector2.y && v2.y < vector2.y + OFFSET_Y) {
                                         ((Stage020) getStage()).sound.play("success", false);
                                         duke.setScale(0.75f);
                                         duke.playAnim("idle_up" + MathUtils.random(1, 3), true);
-                                        duke.setType(0);
+                                        duke.setType(Stage020SGDuke.TYPE_UP);
                                         duke.setWindowIndex(i);
                                         windowVectorMap.remove(i);
                                         getSpine().getSkeleton().findSlot("chuangbu" + (i + 2)).getColor().set(Color.CLEAR);
@@ -251,7 +251,7 @@ public class Stage020SGShip extends SpineGroup {
 
                             if (!dragSuccess) {
                                 ((Stage020) getStage()).sound.play("fail", false);
-                                duke.setType(1);
+                                duke.setType(Stage020SGDuke.TYPE_DOWN);
                                 duke.playAnim("lift_down", true);
                                 duke.addAction(Actions.sequence(Actions.moveTo(v2.x, getHeight() - 726, Math.abs(getHeight() - 726 - v2.y) * 2 / 800), Actions.run(new Runnable() {
                                     @Override
