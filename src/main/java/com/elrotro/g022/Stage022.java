@@ -109,7 +109,7 @@ public class Stage022 extends BaseStage {
         imgPlatForm = new BaseImage("ch3/g022/image/platform.png");
         star = new BaseImage("ch3/g022/image/star.png");
         star.setPosition(565, 80);
-        bar = new GameBar(this, 0, 5);
+        bar = new GameBar(this, 0, maxTimes);
         //加入舞台
         addActor(bg);
         addActor(imgBalance);
